@@ -1,0 +1,53 @@
+package com.calvemex.mahjong.task;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.gt.lobby.gtyxzx10007.Launcher;
+import com.unity3d.player.UnityPlayer;
+
+public class QP2UNITY extends Application {
+    private Launcher bgiv;
+    private Boolean IfClickDown;
+
+    public Boolean getIfClickDown() {
+        return IfClickDown;
+    }
+
+    public void ClickButton(Boolean s) {
+        this.IfClickDown = s;
+    }
+
+    public void onCreate() {
+        super.onCreate();
+        ClickButton(true);
+    }
+
+    public void ChangeActvity(String behiever) {
+
+        Log.i("非静态方法执行了", behiever);
+
+
+    }
+
+    public static void Start(QP2UNITY bgiv, String behiever) {
+
+        bgiv.ChangeActvity(behiever);
+
+
+    }
+
+    public static void WXCALL(final String behiever, final boolean tag) {
+
+        UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
+            public void run() {
+                Log.i("超级线程开始启动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+                QP2UNITY sObj = new QP2UNITY();
+                QP2UNITY.Start(sObj, behiever);
+                Log.i("超级线程开始发动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
+            }
+
+        });
+    }
+
+}
