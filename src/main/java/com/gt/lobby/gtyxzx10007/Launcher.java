@@ -14,7 +14,7 @@ import com.calvemex.mahjong.task.QP2UNITY;
 import com.calvemex.pay.PayManagement;
 import com.calvemex.pay.UnionPay;
 import com.calvemex.pay.WeiXinPay;
-import com.unity3d.player.UnityPlayerActivity;
+import net.torsazo.street_food_maker.UnityPlayerActivity;
 
 import java.net.NetworkInterface;
 import java.util.Collections;
@@ -225,6 +225,7 @@ public class Launcher extends UnityPlayerActivity
 
 	public void onNewIntent(Intent intent) {
 		Log.e("RoomId","onNewIntent");
+		setIntent(intent);
 		callURIIntent(intent);
 
 		super.onNewIntent(intent);

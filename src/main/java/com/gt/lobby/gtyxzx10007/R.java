@@ -8,6 +8,7 @@ public final class R {
         public static final int app_icon=0x7f020001;
         public static final int data=0x7f020002;
         public static final int ic_launcher=0x7f020003;
+        public static final int infoicon=0x7f020009;
         public static final int jpush_ic_richpush_actionbar_back=0x7f020004;
         public static final int jpush_ic_richpush_actionbar_divider=0x7f020005;
         public static final int jpush_richpush_btn_selector=0x7f020006;
