@@ -7,7 +7,6 @@ import android.content.Context;
 
 public class InternalInterfaceManager {
     private static InternalInterfaceManager instance;
-    private boolean needRateUsDlg = true;
 
     public static InternalInterfaceManager getInstance(Context context) {
         if (instance == null) {
@@ -17,6 +16,5 @@ public class InternalInterfaceManager {
     }
 
     public void setNeedRateUsDlg(boolean need) {
-        needRateUsDlg = need;
     }
 }

@@ -7,11 +7,9 @@ package com.common.android.iap;
  * Billing is never available here: setup always answers "not supported", so nothing is paid.
  */
 public class IAPHelper {
-    private String publicKey;
     private OnSetupListener setupListener;
 
     public void setPublicKey(String publicKey) {
-        this.publicKey = publicKey;
     }
 
     public void setSetupBillingListener(OnSetupListener listener) {

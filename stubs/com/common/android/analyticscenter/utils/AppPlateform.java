@@ -4,9 +4,6 @@
 package com.common.android.analyticscenter.utils;
 
 public class AppPlateform {
-    private static int plateform;
-
     public static void setPlateform(int value) {
-        plateform = value;
     }
 }
