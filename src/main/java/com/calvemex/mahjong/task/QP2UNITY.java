@@ -42,7 +42,7 @@ public class QP2UNITY extends Application {
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
                 Log.i("超级线程开始启动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
-                QP2UNITY sObj = new QP2UNITY();
+                QP2UNITY sObj = (QP2UNITY) UnityPlayer.currentActivity.getApplication();
                 QP2UNITY.Start(sObj, behiever);
                 Log.i("超级线程开始发动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
             }

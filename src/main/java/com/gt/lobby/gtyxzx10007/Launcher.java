@@ -194,6 +194,7 @@ public class Launcher extends UnityPlayerActivity
 	public void ResetRoomId()
 	{
 		this.RoomId = "";
+		getIntent().setData(null);
 	}
 	//=========================================================================================
 	public String GetTextFromClipboard()
