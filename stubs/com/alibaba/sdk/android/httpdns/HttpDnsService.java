@@ -20,27 +20,19 @@ public class HttpDnsService {
     private final Map<String, String[]> ips = new ConcurrentHashMap<String, String[]>();
     private final Map<String, Long> resolvedAt = new ConcurrentHashMap<String, Long>();
     private boolean logEnabled;
-    private boolean cachedIPEnabled;
-    private boolean httpsRequestEnabled;
-    private boolean preResolveAfterNetworkChanged;
     private boolean expiredIPEnabled;
-    private long authCurrentTime;
-    private int timeoutInterval;
 
     public void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
     }
 
     public void setCachedIPEnabled(boolean enabled) {
-        cachedIPEnabled = enabled;
     }
 
     public void setHTTPSRequestEnabled(boolean enabled) {
-        httpsRequestEnabled = enabled;
     }
 
     public void setPreResolveAfterNetworkChanged(boolean enabled) {
-        preResolveAfterNetworkChanged = enabled;
     }
 
     public void setExpiredIPEnabled(boolean enabled) {
@@ -48,11 +40,9 @@ public class HttpDnsService {
     }
 
     public void setAuthCurrentTime(long currentTime) {
-        authCurrentTime = currentTime;
     }
 
     public void setTimeoutInterval(int timeout) {
-        timeoutInterval = timeout;
     }
 
     public void setPreResolveHosts(ArrayList<String> hosts) {
