@@ -96,11 +96,11 @@ public class UnityCallsTest {
     @Test
     public void wxCallRunsOnTheUnityActivitysUiThread() throws Exception {
         Robolectric.buildActivity(Launcher.class).setup();
-        Thread unity = new Thread(() -> QP2UNITY.WXCALL("behiever", true));
+        Thread unity = new Thread(() -> QP2UNITY.WXCALL("hello", true));
         unity.start();
         unity.join();
         assertTrue(logs("非静态方法执行了").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("behiever"), logs("非静态方法执行了"));
+        assertEquals(Arrays.asList("hello"), logs("非静态方法执行了"));
     }
 }

@@ -7,7 +7,7 @@ import com.gt.lobby.gtyxzx10007.Launcher;
 import com.unity3d.player.UnityPlayer;
 
 public class QP2UNITY extends Application {
-    private Launcher bgiv;
+    private Launcher launcher;
     private Boolean IfClickDown;
 
     public Boolean getIfClickDown() {
@@ -23,27 +23,26 @@ public class QP2UNITY extends Application {
         ClickButton(true);
     }
 
-    public void ChangeActvity(String behiever) {
+    public void ChangeActvity(String message) {
 
-        Log.i("非静态方法执行了", behiever);
-
-
-    }
-
-    public static void Start(QP2UNITY bgiv, String behiever) {
-
-        bgiv.ChangeActvity(behiever);
+        Log.i("非静态方法执行了", message);
 
 
     }
 
-    public static void WXCALL(final String behiever, final boolean tag) {
+    public static void Start(QP2UNITY app, String message) {
+
+        app.ChangeActvity(message);
+
+
+    }
+
+    public static void WXCALL(final String message, final boolean tag) {
 
         UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
             public void run() {
                 Log.i("超级线程开始启动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
-                QP2UNITY sObj = (QP2UNITY) UnityPlayer.currentActivity.getApplication();
-                QP2UNITY.Start(sObj, behiever);
+                QP2UNITY.Start((QP2UNITY) UnityPlayer.currentActivity.getApplication(), message);
                 Log.i("超级线程开始发动!", "~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~");
             }
 
