@@ -50,11 +50,11 @@ public class Launcher extends UnityPlayerActivity
 	/**
 	 * 震动
 	 */
-	private Vibrator mVibrator01;
+	private Vibrator mVibrator;
 	public void ClickShake()
 	{
-		mVibrator01 = (Vibrator)getApplication().getSystemService(Service.VIBRATOR_SERVICE);
-		mVibrator01.vibrate(new long[]{100,10,100,1000},-1);
+		mVibrator = (Vibrator)getApplication().getSystemService(Service.VIBRATOR_SERVICE);
+		mVibrator.vibrate(new long[]{100,10,100,1000},-1);
 	}
 	//获取该应用是否安装的方法
 	public int CheckHasInstallAPK(String packname)
@@ -99,17 +99,17 @@ public class Launcher extends UnityPlayerActivity
 					{
 						return "macBytesISnull";
 					}
-					StringBuilder res1 = new StringBuilder();
+					StringBuilder macText = new StringBuilder();
 					for (byte b : macBytes)
 					{
-						res1.append(String.format("%02X:", b));
+						macText.append(String.format("%02X:", b));
 					}
-					if (res1.length() > 0)
+					if (macText.length() > 0)
 					{
-						res1.deleteCharAt(res1.length() - 1);
+						macText.deleteCharAt(macText.length() - 1);
 					}
 
-					return res1.toString();
+					return macText.toString();
 				}
 			}
 		}
@@ -193,7 +193,7 @@ public class Launcher extends UnityPlayerActivity
 
 	public void ResetRoomId()
 	{
-		this.RoomId = "";
+		RoomId = "";
 		getIntent().setData(null);
 	}
 	//=========================================================================================
@@ -218,8 +218,7 @@ public class Launcher extends UnityPlayerActivity
 
 	public void onResume(){
 		Log.e("RoomId","onResume");
-		Intent intent = this.getIntent();
-		callURIIntent(intent);
+		callURIIntent(getIntent());
 		super.onResume();
 		Log.e("------------onResume", "RoomId:" + RoomId);
 	}
