@@ -59,8 +59,7 @@ public class AlixPay {
 				}
 			};
 
-			Thread payThread = new Thread(payRunnable);
-			payThread.start();
+			new Thread(payRunnable).start();
 		} catch (Exception ex) {
 			Toast.makeText(_ac, "Failure calling remote service", Toast.LENGTH_SHORT).show();
 		}
@@ -78,20 +77,20 @@ public class AlixPay {
                     boolean state = false;
                     try {
                         String tradeStatus = "resultStatus={";
-                        int imemoStart = strRet.indexOf("resultStatus=");
-                        imemoStart += tradeStatus.length();
-                        int imemoEnd = strRet.indexOf("};memo=");
-                        tradeStatus = strRet.substring(imemoStart, imemoEnd);
+                        int iStatusStart = strRet.indexOf("resultStatus=");
+                        iStatusStart += tradeStatus.length();
+                        int iStatusEnd = strRet.indexOf("};memo=");
+                        tradeStatus = strRet.substring(iStatusStart, iStatusEnd);
                         String orderid = "";
 
                         if (tradeStatus.equals("9000")) {
                             state = true;
                             // 从上面的字符串中得到商户订单号
-                            String orderId = "out_trade_no=\"";
+                            String orderIdKey = "out_trade_no=\"";
                             int iSubStart = strRet.indexOf("out_trade_no=\"");
-                            iSubStart += orderId.length();
+                            iSubStart += orderIdKey.length();
                             int iSubEnd = strRet.indexOf("\"", iSubStart);
-                            orderid = orderId;
+                            orderid = orderIdKey;
                             if(iSubStart>=  0 && iSubEnd >= 0)
                                 orderid = strRet.substring(iSubStart, iSubEnd);
                             Log.v(TAG, "orderId = " + orderid);
@@ -105,13 +104,13 @@ public class AlixPay {
                             Log.v(TAG, "totalFee = " + totalFee);
                         }
 
-                        final JSONObject Responsemsg = new JSONObject();
-                        Responsemsg.put("orderid", orderid);
-                        Responsemsg.put("ok", state);
-                        Responsemsg.put("type", "AlixPay");
-                        Responsemsg.put("result",strRet);
-                        Responsemsg.put("msg", "");
-                        PayManagement.PayResponse(Responsemsg.toString());
+                        final JSONObject response = new JSONObject();
+                        response.put("orderid", orderid);
+                        response.put("ok", state);
+                        response.put("type", "AlixPay");
+                        response.put("result",strRet);
+                        response.put("msg", "");
+                        PayManagement.PayResponse(response.toString());
 
                     } catch (Exception e) {
                         e.printStackTrace();

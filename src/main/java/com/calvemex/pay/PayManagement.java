@@ -46,13 +46,13 @@ public class PayManagement {
 	// The same JSON as AlixPay sends, for the channels that answer through onActivityResult.
 	static void PayResponse(String orderid, boolean ok, String type, String result) {
 		try {
-			JSONObject Responsemsg = new JSONObject();
-			Responsemsg.put("orderid", orderid);
-			Responsemsg.put("ok", ok);
-			Responsemsg.put("type", type);
-			Responsemsg.put("result", result);
-			Responsemsg.put("msg", "");
-			PayResponse(Responsemsg.toString());
+			JSONObject response = new JSONObject();
+			response.put("orderid", orderid);
+			response.put("ok", ok);
+			response.put("type", type);
+			response.put("result", result);
+			response.put("msg", "");
+			PayResponse(response.toString());
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
