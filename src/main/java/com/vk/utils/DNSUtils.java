@@ -61,8 +61,7 @@ public class DNSUtils {
         for (String host: hosts) {
             Log.i("DNSUtils", "PreResolveHosts = " + host);
         }
-        ArrayList<String> result=new ArrayList<>(hosts);
-        httpdns.setPreResolveHosts(result);
+        httpdns.setPreResolveHosts(new ArrayList<>(hosts));
     }
 
     // 网络切换后是否重新预解析。
@@ -155,8 +154,7 @@ public class DNSUtils {
             return results;
         }
         if (history.containsKey(host)) {
-            String result = history.get(host);
-            return new String[]{result};
+            return new String[]{history.get(host)};
         }
         return null;
     }
