@@ -12,8 +12,6 @@ import com.gt.lobby.gtyxzx10007.R;
 
 import java.net.URLEncoder;
 
-import org.json.JSONObject;
-
 @SuppressLint("HandlerLeak")
 public class AlixPay {
 	private static final String TAG = "AlixPay";
@@ -104,13 +102,7 @@ public class AlixPay {
                             Log.v(TAG, "totalFee = " + totalFee);
                         }
 
-                        final JSONObject response = new JSONObject();
-                        response.put("orderid", orderid);
-                        response.put("ok", state);
-                        response.put("type", "AlixPay");
-                        response.put("result",strRet);
-                        response.put("msg", "");
-                        PayManagement.PayResponse(response.toString());
+                        PayManagement.PayResponse(orderid, state, "AlixPay", strRet);
 
                     } catch (Exception e) {
                         e.printStackTrace();

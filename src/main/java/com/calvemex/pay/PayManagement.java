@@ -43,7 +43,7 @@ public class PayManagement {
 		Log.v("MoonPay", "PayResponse " + json);
 		UnityPlayer.UnitySendMessage("[GlobalManager]", "PayResponse", json);
 	}
-	// The same JSON as AlixPay sends, for the channels that answer through onActivityResult.
+	// The JSON that every pay channel sends to Unity.
 	static void PayResponse(String orderid, boolean ok, String type, String result) {
 		try {
 			JSONObject response = new JSONObject();
